@@ -60,14 +60,6 @@ public class Main extends JavaPlugin implements Listener {
 	
 	@EventHandler
 	public void FunGunClick(PlayerInteractEvent e) {
-		// A removal is scheduled 40 ticks after every interact event, whether or not it fires,
-		// including the one that adds the player below.
-		Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
-			@Override
-			public void run() {
-				cooldown.remove(e.getPlayer());
-			}
-		}, 40L);
 		if(e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) {
 			if(e.getItem() != null && e.getItem().getType() == Material.BLAZE_ROD) {
 				if("§c§lFunGun".equals(e.getItem().getItemMeta().getDisplayName())) {
@@ -89,6 +81,12 @@ public class Main extends JavaPlugin implements Listener {
 							// The player is added only after firing, so the first click always
 							// fires.
 							cooldown.add(p);
+							Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
+								@Override
+								public void run() {
+									cooldown.remove(e.getPlayer());
+								}
+							}, 40L);
 						}
 					}
 				}
